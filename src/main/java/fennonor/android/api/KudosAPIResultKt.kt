@@ -1,0 +1,40 @@
+@file:JvmName("KudosAPIResultKt")
+
+package fennonor.android.api
+
+import kotlinx.serialization.json.Json
+import fennonor.android.api.model.response.KudosAPIFailure
+import retrofit2.HttpException
+
+/**
+ * Inline function to wrap an expression with the result wrapper.
+ *
+ * @param block expression to wrap with the result type
+ */
+@Suppress("TooGenericExceptionCaught")
+inline fun <T> apiResult(block: () -> T): KudosAPIResult<T> {
+    return try {
+        KudosAPIResult.Success(block())
+    } catch (e: Exception) {
+        if (e is HttpException) {
+            val errorData = e.response()?.errorBody()?.string() ?: ""
+
+            val json = Json {
+                ignoreUnknownKeys = true
+            }
+
+            // An empty or non-JSON body throws here, and because this runs inside catch, that
+            // exception leaves apiResult.
+            val apiFailure = json.decodeFromString(KudosAPIFailure.serializer(), errorData)
+
+            // The status code and cause always come from the HttpException, replacing any decoded
+            // values.
+            KudosAPIResult.Failure(
+                apiFailure.copy(
+                    statusCode = e.response()?.code(),
+                    cause = e,
+                )
+            )
+        } else KudosAPIResult.Failure(e)
+    }
+}
