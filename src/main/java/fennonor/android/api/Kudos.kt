@@ -3,6 +3,9 @@ package fennonor.android.api
 import android.content.Context
 import fennonor.android.api.internal.injection.koin.KudosKoinContext
 import fennonor.android.api.service.AdhaarAPI
+import fennonor.android.api.service.CreditLineAPI
+import fennonor.android.api.service.LendingAPI
+import fennonor.android.api.service.TermLoansAPI
 import fennonor.android.api.service.VerificationAPI
 import fennonor.android.apiconfig.KudosConfiguration
 
@@ -17,6 +20,9 @@ class Kudos(context: Context, config: KudosConfiguration) {
     // public apis
     val Verification: VerificationAPI by KudosKoinContext.getKoin().inject()
     val Adhaar: AdhaarAPI by KudosKoinContext.getKoin().inject()
+    val Lending: LendingAPI by KudosKoinContext.getKoin().inject()
+    val CreditLine: CreditLineAPI by KudosKoinContext.getKoin().inject()
+    val TermLoans: TermLoansAPI by KudosKoinContext.getKoin().inject()
     fun version(): String = "1.0.0"
 
     companion object {
