@@ -5,6 +5,9 @@ import fennonor.android.api.model.ckyc.ckycsearch.CKYCSearch
 import fennonor.android.api.model.panverification.PanVerificationNumber
 import fennonor.android.apiconfig.KudosConfiguration
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -89,6 +92,40 @@ class KudosTest {
         assertEquals(401, failure.statusCode)
         assertEquals("Invalid token", failure.message)
         assertEquals(401, (failure.cause as HttpException).code())
+    }
+
+    @Test
+    fun lendingPostsTheFieldsToTheDocumentTypeItNames() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"success":true,"pending":"bank_statement"}"""))
+
+        val result = kudos.Lending.checkDocumentUploadStatus(buildJsonObject {
+            put("kudos_loan_id", "L-7")
+            put("fileType", "pan")
+        })
+
+        val request = takeRequest("POST", "/v3/api/documents/pan")
+        assertEquals("""{"kudos_loan_id":"L-7","fileType":"pan"}""", request.body.readUtf8())
+        assertEquals("bank_statement", (result as KudosAPIResult.Success).data["pending"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun creditLineGetsTheLimitOfTheLoanItNames() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"success":true,"available_limit":25000}"""))
+
+        val result = kudos.CreditLine.getCreditLimit(buildJsonObject { put("kudos_loan_id", "L-7") })
+
+        assertEquals(0L, takeRequest("GET", "/v3/api/creditlimit/L-7").bodySize)
+        assertEquals("25000", (result as KudosAPIResult.Success).data["available_limit"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun termLoansGetTheScheduleOfTheLoanItNames() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"success":true,"installments":12}"""))
+
+        val result = kudos.TermLoans.getRepaymentSchedule(buildJsonObject { put("kudos_loan_id", "L-7") })
+
+        takeRequest("GET", "/v3/api/repaymentschedule/L-7")
+        assertEquals("12", (result as KudosAPIResult.Success).data["installments"]!!.jsonPrimitive.content)
     }
 
     /** Takes the next request, checking its method, path and the headers that HeaderInterceptor adds. */

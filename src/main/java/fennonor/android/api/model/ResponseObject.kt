@@ -1,6 +1,8 @@
 package fennonor.android.api.model
 
+import kotlinx.serialization.json.JsonObject
+
 /**
- * Holds no state; every reference shares this one instance.
+ * Untyped JSON fields, sent and returned as they are; the caller sets the fields each call needs.
  */
-object ResponseObject
+typealias ResponseObject = JsonObject

@@ -4,8 +4,8 @@ import fennonor.android.api.KudosAPIResult
 import fennonor.android.api.model.ResponseObject
 
 /**
- * Requests use an untyped ResponseObject. checkLoanStatus takes no argument, so the caller does
- * not pick which loan it checks.
+ * Requests use an untyped ResponseObject. A field named like a path segment (kudos_loan_id,
+ * fileType) also picks the loan or document type that the call reaches.
  */
 interface LendingAPI {
     /**
@@ -20,9 +20,9 @@ interface LendingAPI {
     suspend fun getBorrowerInfo(responseObject: ResponseObject) : KudosAPIResult<ResponseObject>
 
     /**
-     * Check the status of the loan
+     * Check the status of the loan given by the kudos_loan_id field
      */
-    suspend fun checkLoanStatus(): KudosAPIResult<ResponseObject>
+    suspend fun checkLoanStatus(responseObject: ResponseObject): KudosAPIResult<ResponseObject>
 
     /**
      * Check which documents still need to be uploaded

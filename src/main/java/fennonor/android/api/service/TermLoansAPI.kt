@@ -4,8 +4,7 @@ import fennonor.android.api.KudosAPIResult
 import fennonor.android.api.model.ResponseObject
 
 /**
- * getRepaymentSchedule takes no argument, unlike create and update, so the schedule is not chosen
- * per call.
+ * getRepaymentSchedule reads the schedule of the loan given by its argument's kudos_loan_id field.
  */
 interface TermLoansAPI {
     /**
@@ -22,6 +21,7 @@ interface TermLoansAPI {
 
     /**
      * Gets the repayment schedule
+     * @param response
      */
-    suspend fun getRepaymentSchedule() : KudosAPIResult<ResponseObject>
+    suspend fun getRepaymentSchedule(response: ResponseObject) : KudosAPIResult<ResponseObject>
 }

@@ -5,16 +5,17 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
- * Every call sends and returns the same generic ResponseObject.
+ * Every call returns the generic ResponseObject, and all but getCreditLimit send one.
  */
 interface CreditLineService {
     @POST("creditlimit")
     suspend fun setCreditLimit(@Body res: ResponseObject): ResponseObject
 
     @GET("creditlimit/{kudos_loan_id}")
-    suspend fun getCreditLimit(@Body res: ResponseObject): ResponseObject
+    suspend fun getCreditLimit(@Path("kudos_loan_id") kudosLoanId: String): ResponseObject
 
     @PUT("creditlimit")
     suspend fun updateCreditLimit(@Body res: ResponseObject): ResponseObject

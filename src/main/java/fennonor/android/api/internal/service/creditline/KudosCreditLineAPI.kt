@@ -4,11 +4,12 @@ import fennonor.android.api.KudosAPIResult
 import fennonor.android.api.apiResult
 import fennonor.android.api.model.ResponseObject
 import fennonor.android.api.service.CreditLineAPI
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Only this module can construct it, so outside code reaches these calls through CreditLineAPI.
- * Each method passes its argument unchanged to the service method of the same name and adds no
- * checks.
+ * Each method passes its argument to the service method of the same name, getCreditLimit only its
+ * kudos_loan_id field, and adds no checks.
  */
 class KudosCreditLineAPI internal constructor(
     private val creditLineService: CreditLineService
@@ -29,7 +30,7 @@ class KudosCreditLineAPI internal constructor(
         res: ResponseObject
     ): KudosAPIResult<ResponseObject> = apiResult {
         creditLineService.getCreditLimit(
-            res
+            res.getValue("kudos_loan_id").jsonPrimitive.content
         )
     }
 

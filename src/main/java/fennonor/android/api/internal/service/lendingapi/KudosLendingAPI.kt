@@ -4,6 +4,7 @@ import fennonor.android.api.KudosAPIResult
 import fennonor.android.api.apiResult
 import fennonor.android.api.model.ResponseObject
 import fennonor.android.api.service.LendingAPI
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Adapts the Retrofit LendingService to LendingAPI, so callers get a KudosAPIResult rather than a
@@ -21,9 +22,11 @@ class KudosLendingAPI(private val lendingService: LendingService): LendingAPI {
     /**
      * Unlike the other calls, this one sends no request body.
      */
-    override suspend fun checkLoanStatus(): KudosAPIResult<ResponseObject> =
-        apiResult { lendingService.checkLoanStatus() }
+    override suspend fun checkLoanStatus(responseObject: ResponseObject): KudosAPIResult<ResponseObject> =
+        apiResult { lendingService.checkLoanStatus(responseObject.getValue("kudos_loan_id").jsonPrimitive.content) }
 
     override suspend fun checkDocumentUploadStatus(responseObject: ResponseObject): KudosAPIResult<ResponseObject> =
-        apiResult { lendingService.checkDocumentUploadStatus(responseObject) }
+        apiResult {
+            lendingService.checkDocumentUploadStatus(responseObject.getValue("fileType").jsonPrimitive.content, responseObject)
+        }
 }

@@ -4,6 +4,7 @@ import fennonor.android.api.model.ResponseObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Retrofit service for the lending API
@@ -13,16 +14,12 @@ interface LendingService {
     @POST("loanrequest")
     suspend fun makeLoanRequest(@Body response: ResponseObject): ResponseObject
 
-    /**
-     * Shares its path with checkLoanStatus, so only POST here versus GET there selects the
-     * endpoint.
-     */
     @POST("borrowerinfo")
     suspend fun getBorrowerInfo(@Body response: ResponseObject): ResponseObject
 
-    @GET("borrowerinfo/kudos_loan_id")
-    suspend fun checkLoanStatus(): ResponseObject
+    @GET("borrowerinfo/{kudos_loan_id}")
+    suspend fun checkLoanStatus(@Path("kudos_loan_id") kudosLoanId: String): ResponseObject
 
     @POST("documents/{fileType}")
-    suspend fun checkDocumentUploadStatus(@Body response: ResponseObject): ResponseObject
+    suspend fun checkDocumentUploadStatus(@Path("fileType") fileType: String, @Body response: ResponseObject): ResponseObject
 }

@@ -4,6 +4,7 @@ import fennonor.android.api.KudosAPIResult
 import fennonor.android.api.apiResult
 import fennonor.android.api.model.ResponseObject
 import fennonor.android.api.service.TermLoansAPI
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Each call is wrapped in apiResult, so callers get a KudosAPIResult instead of the bare
@@ -27,9 +28,9 @@ internal class KudosTermLoansAPI(
         }
     }
 
-    override suspend fun getRepaymentSchedule(): KudosAPIResult<ResponseObject> {
+    override suspend fun getRepaymentSchedule(response: ResponseObject): KudosAPIResult<ResponseObject> {
         return apiResult {
-            termLoansService.getRepaymentSchedule()
+            termLoansService.getRepaymentSchedule(response.getValue("kudos_loan_id").jsonPrimitive.content)
         }
     }
 

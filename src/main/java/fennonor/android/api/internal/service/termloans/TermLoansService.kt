@@ -4,6 +4,7 @@ import fennonor.android.api.model.ResponseObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Retrofit interface; paths carry no leading slash, so they resolve relative to the Retrofit base
@@ -18,6 +19,6 @@ internal interface TermLoansService {
     suspend fun getRepaymentUpdate(@Body response: ResponseObject): ResponseObject
 
     @GET("repaymentschedule/{kudos_loan_id}")
-    suspend fun getRepaymentSchedule(): ResponseObject
+    suspend fun getRepaymentSchedule(@Path("kudos_loan_id") kudosLoanId: String): ResponseObject
 
 }
