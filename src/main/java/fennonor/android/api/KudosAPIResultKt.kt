@@ -23,9 +23,9 @@ inline fun <T> apiResult(block: () -> T): KudosAPIResult<T> {
                 ignoreUnknownKeys = true
             }
 
-            // An empty or non-JSON body throws here, and because this runs inside catch, that
-            // exception leaves apiResult.
-            val apiFailure = json.decodeFromString(KudosAPIFailure.serializer(), errorData)
+            // An empty or non-JSON body can't be decoded: the HttpException itself is the failure.
+            val apiFailure = runCatching { json.decodeFromString(KudosAPIFailure.serializer(), errorData) }
+                .getOrElse { return KudosAPIResult.Failure(e) }
 
             // The status code and cause always come from the HttpException, replacing any decoded
             // values.

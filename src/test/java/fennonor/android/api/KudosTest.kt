@@ -95,6 +95,17 @@ class KudosTest {
     }
 
     @Test
+    fun httpErrorWithoutJsonBodyIsTheHttpException() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>"))
+
+        val result = kudos.Adhaar.getAdhaarCaptcha()
+
+        takeRequest("GET", "/v3/api/get_aadhaar_captcha")
+        assertTrue(result.isFailure() && !result.isKudosAPIFailure())
+        assertEquals(502, ((result as KudosAPIResult.Failure).exception as HttpException).code())
+    }
+
+    @Test
     fun lendingPostsTheFieldsToTheDocumentTypeItNames() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"success":true,"pending":"bank_statement"}"""))
 
