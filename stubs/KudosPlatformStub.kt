@@ -35,7 +35,8 @@ class KudosPlatformStub : Dispatcher() {
         if (!BEARER.matches(request.getHeader("Authorization").orEmpty()) || request.getHeader("company_code").isNullOrBlank()) {
             return error(401, "A bearer token and a company_code are required")
         }
-        val route = "${request.method} ${request.requestUrl!!.encodedPath.removePrefix("/")}"
+        val path = request.requestUrl!!.encodedPath
+        val route = "${request.method} ${path.removePrefix("/")}"
         val body = runCatching { Json.parseToJsonElement(request.body.readUtf8()).jsonObject }.getOrElse { JsonObject(emptyMap()) }
         fun field(name: String) = body[name]?.jsonPrimitive?.content.orEmpty()
         return when {
@@ -45,7 +46,7 @@ class KudosPlatformStub : Dispatcher() {
             route == "GET get_aadhaar_captcha" -> captcha()
             LOAN_ROUTES.matches(route) -> answer(null) {
                 put("method", request.method)
-                put("path", request.requestUrl!!.encodedPath)
+                put("path", path)
                 body.forEach { (name, value) -> put(name, value) }
             }
             else -> MockResponse().setResponseCode(404)
