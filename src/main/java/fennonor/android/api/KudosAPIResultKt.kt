@@ -5,6 +5,7 @@ package fennonor.android.api
 import kotlinx.serialization.json.Json
 import fennonor.android.api.model.response.KudosAPIFailure
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Inline function to wrap an expression with the result wrapper.
@@ -15,6 +16,9 @@ import retrofit2.HttpException
 inline fun <T> apiResult(block: () -> T): KudosAPIResult<T> {
     return try {
         KudosAPIResult.Success(block())
+    } catch (e: CancellationException) {
+        // Cancellation is not a failure of the call: it goes on to the calling coroutine.
+        throw e
     } catch (e: Exception) {
         if (e is HttpException) {
             val errorData = e.response()?.errorBody()?.string() ?: ""
