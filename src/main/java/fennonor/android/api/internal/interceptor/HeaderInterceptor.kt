@@ -29,7 +29,7 @@ class HeaderInterceptor(
         newRequest.addHeader(AUTHORIZATION, "BEARER ${kudosConfiguration.getAuthorizationToken()}")
         newRequest.addHeader(COMPANY_CODE, kudosConfiguration.getCompanyCode())
         newRequest.addHeader(KUDOS_SDK, ANDROID)
-        newRequest.addHeader(KUDOS_SKD_ANDROID, "1.0.0")
+        newRequest.addHeader(KUDOS_SDK_ANDROID, "1.0.0")
         return newRequest.build()
     }
 
@@ -38,6 +38,6 @@ class HeaderInterceptor(
         private const val COMPANY_CODE = "company_code"
         private const val KUDOS_SDK = "kudos_sdk"
         private const val ANDROID = "android"
-        private const val KUDOS_SKD_ANDROID = "kudos_sdk_android"
+        private const val KUDOS_SDK_ANDROID = "kudos_sdk_android"
     }
 }
