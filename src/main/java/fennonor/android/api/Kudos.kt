@@ -23,7 +23,7 @@ class Kudos(context: Context, config: KudosConfiguration) {
     val Lending: LendingAPI by KudosKoinContext.getKoin().inject()
     val CreditLine: CreditLineAPI by KudosKoinContext.getKoin().inject()
     val TermLoans: TermLoansAPI by KudosKoinContext.getKoin().inject()
-    fun version(): String = "1.0.0"
+    fun version(): String = BuildConfig.VERSION
 
     companion object {
         @Volatile private var instance: Kudos? = null

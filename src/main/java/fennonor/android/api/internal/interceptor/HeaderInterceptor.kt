@@ -1,6 +1,7 @@
 package fennonor.android.api.internal.interceptor
 
 import android.content.Context
+import fennonor.android.api.BuildConfig
 import fennonor.android.apiconfig.KudosConfiguration
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -29,7 +30,7 @@ class HeaderInterceptor(
         newRequest.addHeader(AUTHORIZATION, "BEARER ${kudosConfiguration.getAuthorizationToken()}")
         newRequest.addHeader(COMPANY_CODE, kudosConfiguration.getCompanyCode())
         newRequest.addHeader(KUDOS_SDK, ANDROID)
-        newRequest.addHeader(KUDOS_SDK_ANDROID, "1.0.0")
+        newRequest.addHeader(KUDOS_SDK_ANDROID, BuildConfig.VERSION)
         return newRequest.build()
     }
 
